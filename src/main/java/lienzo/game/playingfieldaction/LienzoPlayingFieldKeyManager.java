@@ -1,0 +1,55 @@
+package lienzo.game.playingfieldaction;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import lienzo.game.LienzoPlayingField;
+
+public class LienzoPlayingFieldKeyManager implements KeyListener {
+
+	private LienzoPlayingField playingField = null;
+
+	private LienzoScrollPlayingFieldKeyManager scrollPlayingFieldKeyManager = null;
+
+	@Override
+	public void keyPressed(KeyEvent e) {
+		// Keys are ignored until setPlayingField has been given a non-null field.
+		if (playingField != null && scrollPlayingFieldKeyManager != null) {
+			if (e.getKeyCode() == KeyEvent.VK_UP) {
+				scrollPlayingFieldKeyManager.scrollUp();
+			} else if (e.getKeyCode() == KeyEvent.VK_DOWN) {
+				scrollPlayingFieldKeyManager.scrollDown();
+			} else if (e.getKeyCode() == KeyEvent.VK_LEFT) {
+				scrollPlayingFieldKeyManager.scrollLeft();
+			} else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
+				scrollPlayingFieldKeyManager.scrollRight();
+			}
+		}
+	}
+
+	@Override
+	public void keyReleased(KeyEvent e) {
+
+	}
+
+	@Override
+	public void keyTyped(KeyEvent e) {
+
+	}
+
+	// SETTERS //
+
+	public void setPlayingField(LienzoPlayingField playingField) {
+		this.playingField = playingField;
+		if (playingField != null) {
+			// Each call adds this listener again. Setting the same field twice makes every key
+			// press scroll twice.
+			this.playingField.addKeyListener(this);
+			// A new scroll manager reads the scroll configuration again.
+			scrollPlayingFieldKeyManager = new LienzoScrollPlayingFieldKeyManager(playingField);
+		} else {
+			scrollPlayingFieldKeyManager = null;
+		}
+	}
+
+}

@@ -1,0 +1,8 @@
+package test;
+
+public class LienzoLoadScreenControllerTest {
+	
+	public static void main(String[] args) {
+	}
+	
+}
