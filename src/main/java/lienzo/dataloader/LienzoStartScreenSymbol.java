@@ -34,7 +34,7 @@ public class LienzoStartScreenSymbol extends JPanel {
 	}
 	
 	protected BufferedImage prepareSymbol() {		
-		File file = new File("res\\textures\\settlement\\base\\027_Eingangsszene.gif");
+		File file = new File("res/textures/settlement/base/027_Eingangsszene.gif");
 		BufferedImage image = null;
 		try {
 			image = ImageIO.read(file);

@@ -30,7 +30,7 @@ public class LienzoStartScreenView extends JFrame {
 	
 	private final LienzoStartScreenSymbol symbol = new LienzoStartScreenSymbol();
 	
-	private final LienzoBackgroundPanel background = new LienzoBackgroundPanel("res\\textures\\interface\\026_Canvas_2.gif");
+	private final LienzoBackgroundPanel background = new LienzoBackgroundPanel("res/textures/interface/026_Canvas_2.gif");
 	
 	public LienzoStartScreenView() {
 		init();

@@ -44,8 +44,8 @@ public class LienzoConfigurationPropertiesFactory {
     protected void loadConfigProperties(final String startPath) {
         try {
             // startPath is prefixed as-is, so it must be empty or end with a separator; the rest
-            // of the path uses backslashes.
-            this.configProperties.load(new FileInputStream(new File(startPath + "res\\data\\config.properties")));
+            // of the path uses forward slashes.
+            this.configProperties.load(new FileInputStream(new File(startPath + "res/data/config.properties")));
         } catch (final FileNotFoundException e) {
             this.createConfigProperties();
             this.loadConfigProperties(startPath);
@@ -59,7 +59,7 @@ public class LienzoConfigurationPropertiesFactory {
      */
     protected void createConfigProperties() {
         try {
-            final FileWriter writer = new FileWriter("res\\data\\config.properties");
+            final FileWriter writer = new FileWriter("res/data/config.properties");
             // Defaults go into the in-memory Properties too, so the following reload reads the
             // same keys back from the written file.
             this.configProperties.setProperty("windowed", "0");

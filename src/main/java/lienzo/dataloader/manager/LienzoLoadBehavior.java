@@ -13,7 +13,7 @@ public class LienzoLoadBehavior extends LienzoAbstractXMLLoader implements Lienz
 
     public LienzoLoadBehavior(){
     	// The language is fixed to "DE" for this loader.
-    	super("res\\data\\diplomacy.xml", "DE");
+    	super("res/data/diplomacy.xml", "DE");
     }
     
 	public void loadBuffer(LienzoDataBuffer dataBuffer) {

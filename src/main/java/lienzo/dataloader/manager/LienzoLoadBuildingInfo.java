@@ -13,7 +13,7 @@ public class LienzoLoadBuildingInfo extends LienzoAbstractXMLLoader implements L
 
     public LienzoLoadBuildingInfo(){
     	// An empty language is passed because this file has no language-specific text.
-    	super("res\\data\\buildings.xml", "");
+    	super("res/data/buildings.xml", "");
     }
     
     @Override

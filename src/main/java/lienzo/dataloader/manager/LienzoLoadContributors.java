@@ -14,7 +14,7 @@ public class LienzoLoadContributors extends LienzoAbstractXMLLoader implements L
 	 * The constructor is protected, so only this package or subclasses can create this loader.
 	 */
 	protected LienzoLoadContributors() {
-		super("res\\data\\contributors.xml", "DE");
+		super("res/data/contributors.xml", "DE");
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import org.jdom2.Element;
 public class LienzoLoadEvent extends LienzoAbstractXMLLoader implements LienzoBufferLoaderInterface{
 
     public LienzoLoadEvent(String language){
-    	super("res\\data\\events.xml", language);
+    	super("res/data/events.xml", language);
     }
 
 	public void loadBuffer(LienzoDataBuffer dataBuffer) {

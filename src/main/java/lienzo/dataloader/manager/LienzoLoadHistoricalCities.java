@@ -31,7 +31,7 @@ public class LienzoLoadHistoricalCities implements LienzoBufferLoaderInterface {
      * Parsed when the loader is constructed, with a path relative to the working directory. If the
      * file cannot be read this stays null, and loadBuffer then fails on its first getChild call.
      */
-    private final Element cityDefinitionRoot = this.loadRoot("res\\data\\city_character.xml");
+    private final Element cityDefinitionRoot = this.loadRoot("res/data/city_character.xml");
 
     /**
      * Returns the root element, or null when reading or parsing fails; the error is only printed.

@@ -16,7 +16,7 @@ import org.jdom2.Element;
 public class LienzoLoadLanguage extends LienzoAbstractXMLLoader implements LienzoBufferLoaderInterface {
 
     protected LienzoLoadLanguage() {
-        super("res\\languages\\language.xml", "DE");
+        super("res/languages/language.xml", "DE");
     }
 
     /* (non-Javadoc)

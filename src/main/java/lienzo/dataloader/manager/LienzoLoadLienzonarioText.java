@@ -29,9 +29,9 @@ public class LienzoLoadLienzonarioText implements LienzoTextBufferLoaderInterfac
 
     public LienzoLoadLienzonarioText(final String language) {
         this.language = language;
-        // For "de" this gives res\languages\lienzonario_de\. File names from the listing are
+        // For "de" this gives res/languages/lienzonario_de/. File names from the listing are
         // appended directly.
-        this.path = "res\\languages\\lienzonario_" + this.language + "\\";
+        this.path = "res/languages/lienzonario_" + this.language + "/";
         LienzoDataHandler.addDebugText("Load Texts for Liezonario...");
     }
 

@@ -23,7 +23,7 @@ public class LienzoLoadMapFactoryData extends LienzoAbstractXMLLoader implements
      * Loaded when constructed, with a path relative to the working directory.
      */
     public LienzoLoadMapFactoryData() {
-        super("res\\data\\mapfactory.xml", "DE");
+        super("res/data/mapfactory.xml", "DE");
     }
 
     /* (non-Javadoc)

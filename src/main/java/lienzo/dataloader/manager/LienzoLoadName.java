@@ -48,8 +48,8 @@ public class LienzoLoadName implements LienzoBufferLoaderInterface {
 		Element root = null;
 		try {
 			// Example: startString "" and fileName "conquistadors" give
-			// "res\data\conquistadors.xml", relative to the working directory.
-			final Document doc = new SAXBuilder().build(this.startString + "res\\data\\" + fileName + ".xml");
+			// "res/data/conquistadors.xml", relative to the working directory.
+			final Document doc = new SAXBuilder().build(this.startString + "res/data/" + fileName + ".xml");
 			root = doc.getRootElement();
 		} catch (final JDOMException e) {
 			e.printStackTrace();

@@ -31,10 +31,10 @@ public class LienzoLoadPicture implements LienzoBufferLoaderInterface {
 	/**
 	 * Windows separators, relative to the working directory.
 	 */
-	private final String				folder		= "res\\textures\\";
+	private final String				folder		= "res/textures/";
 
 	public LienzoLoadPicture() {
-		this.root = this.loadRoot("res\\data\\textures.xml");
+		this.root = this.loadRoot("res/data/textures.xml");
 
 		LienzoDataHandler.addDebugText("Load Images and Icons....");
 	}
@@ -85,7 +85,7 @@ public class LienzoLoadPicture implements LienzoBufferLoaderInterface {
 
 		for (final Iterator<Element> iter = parent.getChildren().iterator(); iter.hasNext();) {
 			child = iter.next();
-			path = this.folder + this.getFolder(parent) + "\\" + child.getText();
+			path = this.folder + this.getFolder(parent) + "/" + child.getText();
 			identifier = child.getAttributeValue("identifier");
 			size = child.getAttribute("size");
 

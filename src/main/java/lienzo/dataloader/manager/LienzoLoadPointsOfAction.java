@@ -12,7 +12,7 @@ import org.jdom2.Element;
 public class LienzoLoadPointsOfAction extends LienzoAbstractXMLLoader implements LienzoBufferLoaderInterface {
 
     public LienzoLoadPointsOfAction() {
-        super("res\\data\\pointsOfAction.xml", "DE");
+        super("res/data/pointsOfAction.xml", "DE");
     }
 
     @Override

@@ -21,8 +21,8 @@ public class LienzoLoadToolTipText extends LienzoAbstractXMLLoader implements Li
 	public static final String	ATTRIBUTE_IDENTIFIER	= "identifier";
 
 	public LienzoLoadToolTipText(final String language) {
-		// Example: language "DE" gives "res\languages\tooltips_DE.xml".
-		super("res\\languages\\tooltips_" + language + ".xml", language);
+		// Example: language "DE" gives "res/languages/tooltips_DE.xml".
+		super("res/languages/tooltips_" + language + ".xml", language);
 
 		LienzoDataHandler.addDebugText("Load Tool-Tip-Texts");
 	}

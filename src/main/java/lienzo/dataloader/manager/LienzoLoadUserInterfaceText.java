@@ -12,9 +12,9 @@ public class LienzoLoadUserInterfaceText extends LienzoAbstractPropertiesBufferL
 
 	@Override
 	protected File loadFile() {
-		// Example: "DE" gives ".\res\languages\translation_DE.properties"; a null language gives
+		// Example: "DE" gives "./res/languages/translation_DE.properties"; a null language gives
 		// "translation_.properties".
-		String filePath = ".\\res\\languages\\translation_";
+		String filePath = "./res/languages/translation_";
 
 		if (language != null) {
 			filePath += language;

@@ -20,7 +20,7 @@ public class LienzoLoadViceKingRequest extends LienzoAbstractXMLLoader implement
 	 * Protected, so it can be created only from this package or subclasses.
 	 */
 	protected LienzoLoadViceKingRequest() {
-		super("res\\data\\viceking.xml", "DE");
+		super("res/data/viceking.xml", "DE");
 	}
 
 	@Override

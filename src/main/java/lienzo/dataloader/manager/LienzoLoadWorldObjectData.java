@@ -24,7 +24,7 @@ public class LienzoLoadWorldObjectData extends LienzoAbstractXMLLoader implement
 	 * Protected, so instances are created only from this package or subclasses.
 	 */
 	protected LienzoLoadWorldObjectData() {
-		super("res\\data\\worldobjects.xml","DE");
+		super("res/data/worldobjects.xml","DE");
 		
 	}
 

@@ -11,8 +11,8 @@ public class LienzoCursor
 	public static void loadLienzoCursorByPath(final Component c)
 	{
 		final Toolkit lToolkit=Toolkit.getDefaultToolkit();
-		// Relative path with Windows separators, resolved against the working directory.
-		final Image lImg=lToolkit.getImage("res\\textures\\interface\\119_Cursor.gif");
+		// Relative path, resolved against the working directory.
+		final Image lImg=lToolkit.getImage("res/textures/interface/119_Cursor.gif");
 		// Hotspot (0,0) is the top-left corner of the image.
 		final Cursor lCursor=lToolkit.createCustomCursor(lImg, new Point(0,0), "img");
 		c.setCursor(lCursor);

@@ -48,9 +48,9 @@ public class LienzoPrinter
 		{	
 			
 	        // Writes below lienzo_save relative to the working directory, e.g.
-	        // lienzo_save\lienzo_123456.gif with the millisecond time. The folder must exist,
+	        // lienzo_save/lienzo_123456.gif with the millisecond time. The folder must exist,
 	        // otherwise the IOException is only printed.
-	        ImageIO.write(lienzo1, "gif", new File("lienzo_save\\lienzo"+this.getTime()+".gif")   );
+	        ImageIO.write(lienzo1, "gif", new File("lienzo_save/lienzo"+this.getTime()+".gif")   );
 	    } 
 	    catch (final IOException e) 
 	    {
