@@ -135,7 +135,7 @@ public class LienzoLoadWorldObjectData extends LienzoAbstractXMLLoader implement
 		settlementData.setOpinionMaxValue(valueOf(settlementElement.getChild("opinionMax").getValue()));
 		settlementData.setSuppliesUsage(valueOf(settlementElement.getChild("suppliesUsage").getValue()));
 		settlementData.setSuppliesUsageGarnision(valueOf(settlementElement.getChild("suppliesUsageGarnision").getValue()));
-		settlementData.setBaseMoralCity(valueOf(settlementElement.getChild("suppliesUsageGarnision").getValue()));
+		settlementData.setBaseMoralCity(valueOf(settlementElement.getChild("baseMoralCity").getValue()));
 		settlementData.setBaseMoralVillage(valueOf(settlementElement.getChild("baseMoralVillage").getValue()));
 		settlementData.setBaseMoralQuahuquechollan(valueOf(settlementElement.getChild("baseMoralQuahuquechollan").getValue()));
 		settlementData.setMoralIncreaseValue(valueOf(settlementElement.getChild("moralIncreaseValue").getValue()));

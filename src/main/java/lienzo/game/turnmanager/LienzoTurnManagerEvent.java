@@ -36,6 +36,7 @@ public class LienzoTurnManagerEvent implements LienzoTurnManagerInterface{
 		// The panel is reset before the listing is rebuilt each turn.
 		this.occuringPanel.reset();
 		this.reloadOccuringListing();
+		this.releaseNewEvents();
 	}
 	
 	/**

@@ -37,9 +37,11 @@ public class LienzoTurnManagerHexagon  implements LienzoTurnManagerInterface{
 		LinkedList<LienzoWorldObject> worldObjectList = null;
 		LienzoWorldObject worldObject = null;
 		
-		// Armies and settlements are handled in map order. Other world objects are ignored.
+		// Armies and settlements are handled in map order. Other world objects are ignored. Each
+		// hexagon's list is copied first, because destroying, moving or retreating an army
+		// changes the hexagon's own list during the loop.
 		for(LienzoHexagon hexagon:hexagonList){
-			worldObjectList = hexagon.getWorldObjectList();
+			worldObjectList = new LinkedList<LienzoWorldObject>(hexagon.getWorldObjectList());
 			for(LienzoWorldObject currentWorldObject:worldObjectList){
 				worldObject = currentWorldObject;
 			

@@ -42,7 +42,7 @@ public class LienzoRevoltManager{
 			final LienzoSettlement settlement){
 		this.settlement = settlement;
 		final LienzoWorldObjectDataSettlement settlementData = LienzoDataHandler.getSettlementData();
-		this.revoltChanceOpinionStart = settlementData.getRevoltChanceAverrageOpinionStart();
+		this.revoltChanceOpinionStart = settlementData.getRevoltChanceOpinionStart();
 		this.revoltChanceAverrageOpinionStart = settlementData.getRevoltChanceAverrageOpinionStart();
 		this.revoltChanceGoodsStationedArmy = settlementData.getRevoltChanceGoodsStationedArmy();
 		this.revoltChanceGamerArmyMoral = settlementData.getRevoltChanceGamerArmyMoral();

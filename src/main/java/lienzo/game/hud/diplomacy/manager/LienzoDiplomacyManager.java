@@ -255,7 +255,10 @@ public class LienzoDiplomacyManager implements ActionListener, ListSelectionList
     }
 
     private void finishBattle() {
-
+        if (battleEvent!=null) {
+            battleEvent.battleDone();
+            battleEvent.diplomacyDone();
+        }
     }
 
     @Override

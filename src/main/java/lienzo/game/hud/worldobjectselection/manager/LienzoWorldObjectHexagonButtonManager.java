@@ -128,7 +128,7 @@ public class LienzoWorldObjectHexagonButtonManager {
 			LienzoHexagon settlementHexagon = LienzoDataHandler.session.getMap().getHexagon(settlement);
 			boolean isSubject = LienzoDataHandler.session.getGamer().isSubjectSettlement(settlement);
 			boolean isRevolting = settlement.getRevoltManager().isRevolting();
-			if((isSubject) && (isGamerArmyInFieldForAction(settlementHexagon, "station") >= 1) && !isRevolting) {
+			if((isSubject) && (isGamerArmyInFieldForAction(settlementHexagon, "stationArmy") >= 1) && !isRevolting) {
 				return true;
 			}else {
 				return false;
