@@ -33,15 +33,14 @@ public class LienzoGameController implements ActionListener {
         engine2D = new LienzoEngine2D(isDebugMode());
         // Only the value 1 turns the covering on.
         playingField = new LienzoPlayingField((terraIncognitaShown == 1), engine2D);
-        gameView = new LienzoGameView(playingField);
+        // The console works on the same playing field, and the game view shows it.
+        commandLineController = new LienzoConsoleHUDController(playingField);
+        gameView = new LienzoGameView(playingField, commandLineController);
         playingFieldMouseManager = new LienzoPlayingFieldMouseManager(playingField);
-        // gameView.getPlayingField() returns the same instance as playingField.
-        commandLineController = new LienzoConsoleHUDController(gameView.getPlayingField());
-        // The view is registered with the data handler before the first repaint and before the
-        // mouse listeners are attached.
+        // The view is registered with the data handler before the first repaint. The mouse
+        // manager has registered itself on the playing field.
         LienzoDataHandler.reloadGame(gameView);
         LienzoDataHandler.repaintGameView();
-        addListeners();
     }
 
     private boolean isDebugMode() {
@@ -51,13 +50,6 @@ public class LienzoGameController implements ActionListener {
             return true;
         }
         return false;
-    }
-
-    private void addListeners() {
-        // One manager receives click, motion and wheel events.
-        playingField.addMouseListener(playingFieldMouseManager);
-        playingField.addMouseMotionListener(playingFieldMouseManager);
-        playingField.addMouseWheelListener(playingFieldMouseManager);
     }
 
     @Override

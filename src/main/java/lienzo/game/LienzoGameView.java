@@ -9,6 +9,8 @@ import javax.swing.JPanel;
 
 import lienzo.engine.engine2D.marker.LienzoFieldMarker;
 import lienzo.game.hud.LienzoHUD;
+import lienzo.game.hud.LienzoHUDMinimap;
+import lienzo.game.hud.console.LienzoConsoleHUDController;
 import lienzo.game.hud.regimentselection.LienzoArmySelectionPanel;
 import lienzo.game.hud.turninformation.LienzoTurnInformationPanel;
 
@@ -25,17 +27,22 @@ public class LienzoGameView extends JPanel {
     private final LienzoFieldMarker fieldMarker;
     private final LienzoArmySelectionPanel armySelectionPanel;
     private final LienzoTurnInformationPanel turnInformationPanel;
+    private final LienzoHUDMinimap minimap;
+    private final LienzoConsoleHUDController consoleController;
 
     /**
      * The constructor for the GamePanel
      *
      * @param playingField the playing field
+     * @param consoleController the controller of the console shown over the playing field
      */
-    public LienzoGameView(LienzoPlayingField playingField) {
+    public LienzoGameView(LienzoPlayingField playingField, LienzoConsoleHUDController consoleController) {
         armySelectionPanel = new LienzoArmySelectionPanel();
         turnInformationPanel = new LienzoTurnInformationPanel();
         fieldMarker = new LienzoFieldMarker();
+        minimap = new LienzoHUDMinimap();
         this.playingField = playingField;
+        this.consoleController = consoleController;
         hud = new LienzoHUD();
         init();
     }
@@ -57,6 +64,10 @@ public class LienzoGameView extends JPanel {
         super.add(hud.getCommandPanel(), CC.xyw(1, 1, 5));
         super.add(turnInformationPanel, CC.xy(4, 3));
         super.add(armySelectionPanel, CC.xyw(1, 6, 5));
+        // The console sits at the bottom left and the minimap at the bottom right of the middle
+        // row.
+        super.add(consoleController.getView(), CC.xy(2, 5, "left, bottom"));
+        super.add(minimap, CC.xyw(3, 5, 2, "right, bottom"));
         // Added last and covering the whole 5x7 grid, so the playing field has the lowest Swing
         // z-order and is painted beneath the HUD panels.
         super.add(playingField, CC.xywh(1, 1, 5, 7));
@@ -98,6 +109,10 @@ public class LienzoGameView extends JPanel {
 
     public LienzoTurnInformationPanel getTurnInformationPanel() {
         return turnInformationPanel;
+    }
+
+    public LienzoConsoleHUDController getConsoleController() {
+        return consoleController;
     }
 
     /**

@@ -4,6 +4,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import lienzo.game.LienzoPlayingField;
+import lienzo.main.LienzoDataHandler;
 
 public class LienzoPlayingFieldKeyManager implements KeyListener {
 
@@ -23,6 +24,9 @@ public class LienzoPlayingFieldKeyManager implements KeyListener {
 				scrollPlayingFieldKeyManager.scrollLeft();
 			} else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
 				scrollPlayingFieldKeyManager.scrollRight();
+			} else if (e.getKeyCode() == KeyEvent.VK_F12) {
+				// F12 opens and closes the console.
+				LienzoDataHandler.gameView.getConsoleController().realoadHUD();
 			}
 		}
 	}

@@ -232,7 +232,7 @@ public class LienzoPrepareGamePanelController implements ActionListener {
 	}
 
 	private int getTerraIncognita() {
-		if (view.getTerraIncognitaPanel().getRbFalse().isSelected()) {
+		if (view.getTerraIncognitaPanel().getRbTrue().isSelected()) {
 			return 1;
 		}
 		return 0;

@@ -63,6 +63,8 @@ public class LienzoButton extends JButton {
 			super.setBorder(BorderFactory.createEmptyBorder());
 
 		super.setFocusPainted(false);
+		// Clicks leave the keyboard focus where it is, so the key listeners keep getting keys.
+		super.setFocusable(false);
 	}
 
 	@Override

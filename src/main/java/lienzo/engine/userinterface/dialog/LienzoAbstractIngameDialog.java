@@ -48,6 +48,7 @@ public abstract class LienzoAbstractIngameDialog extends JDialog{
 		lTitle.setText(title);
 		
 		closeManager = new LienzoDialogCloseManager(this);
+		new LienzoDialogDragAndDropManager(this);
 		
 		bClose = new LienzoButton(LienzoDataHandler.getBufferedTexture("buttonCheck").getIcon(), "/CCC/", true, null);
 		bCancle = new LienzoButton(LienzoDataHandler.getBufferedTexture("buttonCancle").getIcon(), "/missing_ttt: cancle/", true, null);
