@@ -22,6 +22,7 @@ public class LienzoStartGame {
 		prepareTerrainPanel(presetting);
 		LienzoSessionFactoryController con = new LienzoSessionFactoryController(presetting);
 		LienzoDataHandler.mainFrame.reloadView(con.getView());
+		LienzoDataHandler.mainFrame.setVisible(true);
 	}
 	
 	/**

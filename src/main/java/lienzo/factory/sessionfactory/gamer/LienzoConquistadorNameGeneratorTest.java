@@ -2,8 +2,12 @@ package lienzo.factory.sessionfactory.gamer;
 
 import java.util.Iterator;
 
+import lienzo.dataloader.data.LienzoDataBuffer;
+import lienzo.dataloader.data.LienzoEntityConquistadorName;
 import lienzo.dataloader.data.LienzoEntityConquistadorNameBuffer;
 import lienzo.dataloader.data.LienzoEntityConquistadorNameCollocation;
+import lienzo.dataloader.manager.LienzoLoadName;
+import lienzo.factory.sessionfactory.LienzoConquistadorNameFactory;
 
 /**
  * Test for name generator.
@@ -12,11 +16,18 @@ import lienzo.dataloader.data.LienzoEntityConquistadorNameCollocation;
 public class LienzoConquistadorNameGeneratorTest {
 
     /**
-     * Test-main for {@link LienzoConquistadorNameGenerator}
+     * Test-main for {@link LienzoConquistadorNameFactory}
      *
      * @param args Arguments
      */
     public static void main(String[] args) {
+        // Loads res/data/conquistadors.xml, prints its lists and one generated name.
+        LienzoDataBuffer buffer = new LienzoDataBuffer();
+        new LienzoLoadName("conquistadors", "").loadBuffer(buffer);
+        checkConquistadorNameBuffer(buffer.getConquistadorNameBuffer());
+
+        LienzoEntityConquistadorName name = LienzoConquistadorNameFactory.generateConquistadorName(buffer.getConquistadorNameBuffer());
+        System.out.println("\nGENERATED NAME\n" + name.getFirstName() + " " + name.getSecondName());
     }
 
     /**
