@@ -29,7 +29,7 @@ public class LienzoContentFactoryEcology extends LienzoAbstractWorldObjectFactor
     this.treeCount = LienzoDataHandler.getMapFactoryData("forest").getValue(presetting.getForestCountID());
     this.mountainCount = LienzoDataHandler.getMapFactoryData("mountain").getValue(presetting.getMountainCountID());
     this.riverCount = LienzoDataHandler.getMapFactoryData("river").getValue(presetting.getRiverCountID());
-    this.lakeCount = LienzoDataHandler.getMapFactoryData("lake").getValue(presetting.getRiverCountID());
+    this.lakeCount = LienzoDataHandler.getMapFactoryData("lake").getValue(presetting.getLakeCountID());
     this.hillCount = LienzoDataHandler.getMapFactoryData("hill").getValue(presetting.getHillCountID());
   }
 

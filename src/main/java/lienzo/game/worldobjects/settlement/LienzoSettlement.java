@@ -840,10 +840,10 @@ public class LienzoSettlement extends LienzoWorldObject implements LienzoWorldOb
 				storage.addGoods(3, LienzoDataHandler.getMarketData("market").getRandomValuablesGrowth());
 				storage.addGoods(4, LienzoDataHandler.getMarketData("market").getRandomCacaoGrowth());
 				storage.addGoods(5, LienzoDataHandler.getMarketData("market").getRandomQuetzalGrowth());
-				// Relies on the army from prepareMercenaries. Two regiments are added per update,
-				// both built from getRandomLongRangeGrowth.
+				// Relies on the army from prepareMercenaries. Two regiments are added per update, a
+				// long-range and a melee one, each from its own growth.
 				settlementArmy.addRegiment(new LienzoRegiment(LienzoDataHandler.getMarketData("market").getRandomLongRangeGrowth(), "Ally", 7));
-				settlementArmy.addRegiment(new LienzoRegiment(LienzoDataHandler.getMarketData("market").getRandomLongRangeGrowth(), "Ally", 5));
+				settlementArmy.addRegiment(new LienzoRegiment(LienzoDataHandler.getMarketData("market").getRandomMeleeGrowth(), "Ally", 5));
 			}
 			else
 			{				

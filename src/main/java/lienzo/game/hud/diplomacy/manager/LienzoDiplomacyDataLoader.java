@@ -59,7 +59,7 @@ public class LienzoDiplomacyDataLoader {
 		this.addTributeDemand(18, 5, settlement, settlement.getBehavior().getTributeQuetzal());
 		this.addTributeDemand(17, 4, settlement, settlement.getBehavior().getTributeCacao());
 		this.addTributeDemand(14, 1, settlement, settlement.getBehavior().getTributeSupplies());
-		this.addTributeDemand(15, 2, settlement, settlement.getBehavior().getGiftEquipment());
+		this.addTributeDemand(15, 2, settlement, settlement.getBehavior().getTributeEquipment());
 		this.addTributeTroops(settlement);
 	}
 	
