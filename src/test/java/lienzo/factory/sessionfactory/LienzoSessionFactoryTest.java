@@ -1,0 +1,35 @@
+package lienzo.factory.sessionfactory;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import lienzo.LienzoTestGame;
+import lienzo.game.map.LienzoHexagon;
+import lienzo.game.session.LienzoPlayer;
+import lienzo.game.worldobjects.army.LienzoArmy;
+import lienzo.game.worldobjects.settlement.LienzoSettlement;
+import lienzo.main.LienzoDataHandler;
+
+class LienzoSessionFactoryTest {
+
+	@Test
+	void generatedMapHoldsThePlayersArmyAndSettlements() throws InterruptedException {
+		LienzoTestGame.startGame(1);
+
+		LienzoPlayer gamer = LienzoDataHandler.session.getGamer();
+		assertFalse(gamer.getArmyList().isEmpty());
+		LienzoArmy army = gamer.getArmyList().getFirst();
+		assertTrue(army.getSize() > 0);
+		assertTrue(army.getCurrentField().isWorldObjectInHexagon(army));
+		assertTrue(LienzoDataHandler.session.getMap().getHexagonList().contains(army.getCurrentField()));
+
+		int settlements = 0;
+		for (LienzoHexagon hexagon : LienzoDataHandler.session.getMap().getHexagonList()) {
+			settlements += hexagon.getSpecificWorldObjects(LienzoSettlement.class).size();
+		}
+		assertTrue(settlements > 1);
+		assertTrue(LienzoDataHandler.mainFrame.getContentPane().isAncestorOf(LienzoDataHandler.gameView));
+	}
+}
