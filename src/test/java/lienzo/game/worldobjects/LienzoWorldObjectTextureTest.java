@@ -7,7 +7,9 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
 
+import lienzo.LienzoTestGame;
 import lienzo.dataloader.data.LienzoBufferedTexture;
+import lienzo.game.hud.citymanager.manager.LienzoCityManagerUpgradingBoni;
 import lienzo.toolkit.LienzoImageResizer;
 
 class LienzoWorldObjectTextureTest {
@@ -23,28 +25,9 @@ class LienzoWorldObjectTextureTest {
 		texture.setImageDefault(image);
 		texture.setPictureSize(8);
 
-		LienzoWorldObject worldObject = new LienzoWorldObject(1) {
-			@Override
-			protected void prepareListPanel() {
-			}
-
-			@Override
-			protected void reloadListPanelData() {
-			}
-
-			@Override
-			public void reloadPlayingfieldPresentation() {
-			}
-
-			@Override
-			protected void setName() {
-			}
-
-			@Override
-			public LienzoWorldObject clone() {
-				return this;
-			}
-		};
+		// The list panel of the world object looks its textures up.
+		LienzoTestGame.loadData();
+		LienzoWorldObject worldObject = new LienzoCityManagerUpgradingBoni(image, "", "");
 		worldObject.setImage(texture);
 
 		BufferedImage fieldTexture = worldObject.getPlayingFieldTexture();
