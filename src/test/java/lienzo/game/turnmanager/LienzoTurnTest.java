@@ -40,7 +40,7 @@ class LienzoTurnTest {
 
 		assertTrue(battle.isDiplomacyDone());
 		assertFalse(army.isInBattle());
-		assertTrue(LienzoDataHandler.isEveryEventDone());
+		assertTrue(battle.isEventDone());
 	}
 
 	@Test

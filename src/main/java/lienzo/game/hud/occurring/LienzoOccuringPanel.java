@@ -42,6 +42,11 @@ public class LienzoOccuringPanel extends LienzoColoredPanel {
 	private final LienzoButton bAttack;
 
 	/**
+	 * Panel offering the choices of a decision.
+	 */
+	private final LienzoTransparentPanel decisionPanel = new LienzoTransparentPanel();
+
+	/**
 	 * Button to close the action panel.
 	 */
 	private final LienzoButton bClose;
@@ -100,6 +105,7 @@ public class LienzoOccuringPanel extends LienzoColoredPanel {
 
 		p.add(bAttack, CC.xy(1, 1));
 		p.add(bDiplomacy, CC.xy(3, 1));
+		p.add(decisionPanel, CC.xy(4, 1));
 		p.add(bClose, CC.xy(5, 1));
 
 		return p;
@@ -139,6 +145,15 @@ public class LienzoOccuringPanel extends LienzoColoredPanel {
 	 */
 	public LienzoTransparentPanel getCurrentOccuringInfo() {
 		return this.currentOccuringInfo;
+	}
+
+	/**
+	 * Getter for decisionPanel.
+	 * 
+	 * @return the decisionPanel
+	 */
+	public LienzoTransparentPanel getDecisionPanel() {
+		return this.decisionPanel;
 	}
 
 	/**

@@ -15,7 +15,7 @@ public class LienzoEvent implements LienzoLitstingObjectInterface {
 	protected final LinkedList<LienzoWorldObject> relatedWorldObjects = new LinkedList<LienzoWorldObject>();
 	protected final LienzoEventPanel eventPanel;
 	/**
-	 * Starts true; subclasses that wait for the player set it to false themselves.
+	 * Starts true; decisions and subclasses that wait for the player set it to false.
 	 */
 	protected boolean isEventDone = true;
 
@@ -42,6 +42,8 @@ public class LienzoEvent implements LienzoLitstingObjectInterface {
 	 */
 	public LienzoEvent(LienzoEventData eventData, LienzoWorldObject worldObject) {
 		this.eventData = eventData;
+		// A decision waits for the player's choice.
+		this.isEventDone = !(eventData instanceof LienzoDecisionData);
 		this.eventPanel = new LienzoEventPanel(this.isEventDone);
 		this.relatedWorldObjects.add(worldObject);
 	}

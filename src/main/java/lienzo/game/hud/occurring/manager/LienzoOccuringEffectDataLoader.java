@@ -1,11 +1,16 @@
 package lienzo.game.hud.occurring.manager;
 
+import java.awt.event.ActionListener;
 import java.util.Iterator;
 
+import lienzo.engine.userinterface.button.LienzoButton;
+import lienzo.engine.userinterface.panel.LienzoTransparentPanel;
 import lienzo.game.hud.occurring.LienzoOccuringPanel;
+import lienzo.game.hud.occurring.data.LienzoDecisionData;
 import lienzo.game.hud.occurring.data.LienzoEvent;
 import lienzo.game.hud.occurring.data.LienzoEventBattle;
 import lienzo.game.worldobjects.LienzoWorldObject;
+import lienzo.main.LienzoDataHandler;
 
 /**
  * Fills the info panel of the shared occurring panel with one event's data and enables the
@@ -15,8 +20,11 @@ public class LienzoOccuringEffectDataLoader {
 
 	private final LienzoOccuringPanel occuringPanel;
 
-	public LienzoOccuringEffectDataLoader(LienzoOccuringPanel occuringPanel) {
+	private final ActionListener decisionListener;
+
+	public LienzoOccuringEffectDataLoader(LienzoOccuringPanel occuringPanel, ActionListener decisionListener) {
 		this.occuringPanel = occuringPanel;
+		this.decisionListener = decisionListener;
 	}
 
 	public void reloadEvent(LienzoEvent event) {
@@ -37,6 +45,7 @@ public class LienzoOccuringEffectDataLoader {
 						.getLmWorldObject().addElement(it.next());
 			}
 			enableButtons(event);
+			reloadDecisions(event);
 			occuringPanel.getOccuringInfoPanel().setVisible(true);
 			return;
 		}
@@ -58,6 +67,27 @@ public class LienzoOccuringEffectDataLoader {
 		}
 		occuringPanel.getbDiplomacy().setEnabled(bDiplomacy);
 		occuringPanel.getbAttack().setEnabled(bAttack);
+	}
+
+	/**
+	 * A decision that is not done offers one numbered button per choice; the action command is
+	 * the choice's index.
+	 */
+	private void reloadDecisions(LienzoEvent event) {
+		LienzoTransparentPanel decisionPanel = occuringPanel.getDecisionPanel();
+		decisionPanel.removeAll();
+		if (event.getEventData() instanceof LienzoDecisionData && !event.isEventDone()) {
+			int count = ((LienzoDecisionData) event.getEventData()).getDecisionList().size();
+			for (int index = 0; index < count; index++) {
+				LienzoButton bDecision = new LienzoButton(
+						LienzoDataHandler.getUIDescriptionPlain("ui_event_decision") + " " + (index + 1), true);
+				bDecision.setActionCommand(String.valueOf(index));
+				bDecision.addActionListener(decisionListener);
+				decisionPanel.add(bDecision);
+			}
+		}
+		decisionPanel.revalidate();
+		decisionPanel.repaint();
 	}
 
 }

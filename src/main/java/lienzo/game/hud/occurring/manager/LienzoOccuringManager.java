@@ -7,6 +7,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import lienzo.game.hud.occurring.LienzoOccuringPanel;
+import lienzo.game.hud.occurring.data.LienzoDecisionData;
 import lienzo.game.hud.occurring.data.LienzoEvent;
 import lienzo.game.hud.occurring.data.LienzoEventBattle;
 import lienzo.main.LienzoDataHandler;
@@ -16,6 +17,7 @@ import lienzo.main.LienzoDataHandler;
  * Events are listed; the related world objects of the selected event are
  * shown.<br>
  * For battle events the battle or the diplomacy can be opened.<br>
+ * For a decision one of its choices can be picked, once.<br>
  * Every added event is logged to the session data.<br>
  */
 public class LienzoOccuringManager implements ActionListener,
@@ -31,7 +33,7 @@ public class LienzoOccuringManager implements ActionListener,
 			occuringPanel);
 
 	private final LienzoOccuringEffectDataLoader effectDataLoader = new LienzoOccuringEffectDataLoader(
-			occuringPanel);
+			occuringPanel, this);
 
 	private LienzoEvent selectedEvent = null;
 
@@ -52,12 +54,26 @@ public class LienzoOccuringManager implements ActionListener,
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// Both buttons share this listener, so the event source decides which view opens.
+		// The buttons share this listener, so the event source decides which view opens. The
+		// remaining buttons are the choices of a decision.
 		if (e.getSource().equals(occuringPanel.getbAttack())) {
 			openBattle();
 		} else if (e.getSource().equals(occuringPanel.getbDiplomacy())) {
 			openDiplomacy();
+		} else {
+			decide(Integer.parseInt(e.getActionCommand()));
 		}
+	}
+
+	/**
+	 * Applies the chosen effect once to the army the decision was listed for.
+	 */
+	private void decide(int index) {
+		LienzoDecisionData decision = (LienzoDecisionData) selectedEvent.getEventData();
+		decision.setDecision(decision.getDecisionList().get(index));
+		decision.executeEffect(selectedEvent.getRelatedWorldObjects().getFirst());
+		selectedEvent.setEventDone();
+		effectDataLoader.reloadEvent(selectedEvent);
 	}
 
 	private void openDiplomacy() {
