@@ -122,6 +122,9 @@ public class LienzoTradeManager implements ActionListener, ListSelectionListener
   }
 
   public void actionPerformed(ActionEvent e) {
+    // The scale buttons take no focus, so the step follows the modifier held during the click.
+    updateValue = (e.getModifiers() & ActionEvent.CTRL_MASK) != 0 ? 100
+        : (e.getModifiers() & ActionEvent.SHIFT_MASK) != 0 ? 10 : 1;
     // selectedTradePartner records which side is listed, so later reloads and offers refer to that
     // side.
     if (e.getSource().equals(this.tradePanel.getbLoadGoodsGamer())) {
@@ -243,10 +246,9 @@ public class LienzoTradeManager implements ActionListener, ListSelectionListener
       LienzoArmy toArmy=getArmy(to);
       LienzoArmy fromArmy=getArmy(from);
       if(toArmy != null && fromArmy != null){
-        toArmy.addRegiment(tmpRegiment);
-        // The regiment object is added to the target, then the source is reduced by its type and
-        // the regiment's own amount.
-        fromArmy.reduceRegiment(tmpRegiment.getWorldObjectType(), tmpRegiment.getAmount());
+        // amount men of the regiment's type move, as goods move amount units of their type.
+        toArmy.addRegiment(new LienzoRegiment(amount, "Ally", tmpRegiment.getWorldObjectType()));
+        fromArmy.reduceRegiment(tmpRegiment.getWorldObjectType(), amount);
       }
     }
   }
