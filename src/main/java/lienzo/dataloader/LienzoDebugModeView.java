@@ -10,6 +10,7 @@ import javax.swing.DefaultListModel;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Debug window listing process information lines. It shows itself as soon as it is constructed,
@@ -49,8 +50,9 @@ public class LienzoDebugModeView extends JFrame {
 	 * @param infoText text information line
 	 */
 	public void addProcessInformation(String infoText) {			
-		// Inserting at index 0 keeps the newest line at the top of the list.
-		lmProcess.add(0, infoText);
+		// Inserting at index 0 keeps the newest line at the top of the list. The loader thread
+		// calls this, so the list changes on the event thread.
+		SwingUtilities.invokeLater(() -> lmProcess.add(0, infoText));
 	}
 
 	public void close() {

@@ -30,7 +30,8 @@ import lienzo.toolkit.pathfinder.LienzoPathfinder;
 public class LienzoContentFactorySettlement extends LienzoAbstractWorldObjectFactory
 {
     /* Data Buffers */
-    protected final LinkedList<LienzoEntityHistoricalCity> histCities = LienzoDataHandler.dataBuffer.getHistoricalCityBuffer().getHistoricalCitiesNotSelectableByPlayer();
+    // Each map draws from its own copy, so the buffer keeps every city for the next game.
+    protected final LinkedList<LienzoEntityHistoricalCity> histCities = new LinkedList<>(LienzoDataHandler.dataBuffer.getHistoricalCityBuffer().getHistoricalCitiesNotSelectableByPlayer());
     
     /* Count Settlements */
     protected final int cityCount;
@@ -267,7 +268,7 @@ public class LienzoContentFactorySettlement extends LienzoAbstractWorldObjectFac
     
     /**
      * Returns a random historical city.
-     * Deletes the city from the historical list to avoid multiple distribution.
+     * Deletes the city from this map's historical list to avoid multiple distribution.
      */
     private LienzoEntityHistoricalCity getRandomHistoricalCity()
     {

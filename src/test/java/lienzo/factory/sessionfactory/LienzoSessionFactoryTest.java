@@ -1,11 +1,15 @@
 package lienzo.factory.sessionfactory;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.LinkedList;
 
 import org.junit.jupiter.api.Test;
 
 import lienzo.LienzoTestGame;
+import lienzo.dataloader.data.LienzoEntityHistoricalCity;
 import lienzo.game.map.LienzoHexagon;
 import lienzo.game.session.LienzoPlayer;
 import lienzo.game.worldobjects.army.LienzoArmy;
@@ -31,5 +35,16 @@ class LienzoSessionFactoryTest {
 		}
 		assertTrue(settlements > 1);
 		assertTrue(LienzoDataHandler.mainFrame.getContentPane().isAncestorOf(LienzoDataHandler.gameView));
+	}
+
+	@Test
+	void generatingAMapLeavesTheBufferedHistoricalCities() throws InterruptedException {
+		LienzoTestGame.loadData();
+		LinkedList<LienzoEntityHistoricalCity> cities = LienzoDataHandler.dataBuffer.getHistoricalCityBuffer().getHistoricalCitiesNotSelectableByPlayer();
+		LinkedList<LienzoEntityHistoricalCity> before = new LinkedList<>(cities);
+
+		LienzoTestGame.startGame(0);
+
+		assertEquals(before, cities);
 	}
 }
