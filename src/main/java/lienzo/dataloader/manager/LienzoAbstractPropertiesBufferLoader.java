@@ -57,6 +57,14 @@ public abstract class LienzoAbstractPropertiesBufferLoader {
 			// A missing or unreadable file never fails construction. The trace is printed and
 			// whatever was loaded is kept, possibly nothing.
 			exception.printStackTrace();
+		} finally {
+			if (bufferedInputStream != null) {
+				try {
+					bufferedInputStream.close();
+				} catch (IOException exception) {
+					exception.printStackTrace();
+				}
+			}
 		}
 		return properties;
 	}
