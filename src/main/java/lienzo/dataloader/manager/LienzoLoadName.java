@@ -118,6 +118,6 @@ public class LienzoLoadName implements LienzoBufferLoaderInterface {
 
 	@Override
 	public String getDescription() {
-		return "oad Conquistadors";
+		return "Load Conquistadors";
 	}
 }
