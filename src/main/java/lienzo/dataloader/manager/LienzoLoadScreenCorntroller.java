@@ -49,6 +49,7 @@ public class LienzoLoadScreenCorntroller implements Runnable {
 		this.totalMemoryObserver.reloadData();
 
 		final LienzoDataBuffer dataBuffer = this.loadContentBuffer();
+		this.buffer = dataBuffer;
 		LienzoDataHandler.setDataBuffer(dataBuffer);
 	}
 
