@@ -11,8 +11,8 @@ public class LienzoColor {
 	public static final Color UI_BACKGROUND= new Color(205, 201, 165);
     public static final Color UI_BORDER_COLOR   = new Color(139, 137, 112);
 
-    public static final Color BATTLE_PROGRESSBAR_GREEN = new Color(247, 1, 7);
-    public static final Color BATTLE_PROGRESSBAR_RED = new Color(80, 213, 88);
+    public static final Color BATTLE_PROGRESSBAR_GREEN = new Color(80, 213, 88);
+    public static final Color BATTLE_PROGRESSBAR_RED = new Color(247, 1, 7);
     
     public static final Color GAMER_COLOR_RED = Color.RED;
     public static final Color GAMER_COLOR_GREEN = Color.GREEN;
