@@ -1,5 +1,6 @@
 package lienzo.engine.engine2D.printer;
 
+import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
@@ -38,7 +39,9 @@ public class LienzoPrinter
 	    lienzo1=gfxConf.createCompatibleImage( this.engine2D.getBackground().getPlayingFieldWidth(), 
 	    		this.engine2D.getBackground().getPlayingFieldHeight() );
 	    // Grid, fog of war and covering are left out of the image.
-	    this.engine2D.paint(lienzo1.createGraphics(), this.playingField, false, false, false);
+	    final Graphics2D g=lienzo1.createGraphics();
+	    this.engine2D.paint(g, this.playingField, false, false, false);
+	    g.dispose();
 	    this.printFile(lienzo1);
 	}
 	
