@@ -14,7 +14,7 @@ import lienzo.engine.LienzoColor;
 public class LienzoButton extends JButton {
 	private final boolean isBordered;
 	/**
-	 * 36 for the icon constructors and 0 for the text ones; reloadImage scales to this size.
+	 * 36 for the icon constructors and 0 for the text ones; reloadImage scales to this size when it is above 0.
 	 */
 	private int scaleFactor = 0;
 
@@ -82,7 +82,10 @@ public class LienzoButton extends JButton {
 	}
 
 	public void reloadImage(ImageIcon icon, String toolTip) {
-		setImage(icon, scaleFactor);
+		if (scaleFactor > 0)
+			setImage(icon, scaleFactor);
+		else
+			super.setIcon(icon);
 		super.setToolTipText(toolTip);
 		super.repaint();
 		super.revalidate();
