@@ -131,6 +131,7 @@ public class LienzoImageDescriptionPanel extends LienzoTransparentPanel {
     public void reloadData(String imageText, BufferedImage image, String toolTippText) {
         this.imagePanel.reloadImage(image);
         this.reloadImageText(imageText);
+        this.reloadToolTippText(toolTippText);
     }
     
     public void reloadImageText(String imageText) {
