@@ -44,7 +44,7 @@ public class LienzoImagePanel extends LienzoTransparentPanel {
      * @param toolTipText
      */
     public LienzoImagePanel(BufferedImage image, int width, int height, String toolTipText) {
-        super(new FormLayout(height + "px", height + "px"));
+        super(new FormLayout(width + "px", height + "px"));
         
         this.width = width;
         this.height = height;
@@ -58,7 +58,7 @@ public class LienzoImagePanel extends LienzoTransparentPanel {
      * @param height
      */
     public LienzoImagePanel(BufferedImage image, int width, int height) {
-        super(new FormLayout(height + "px", height + "px"));
+        super(new FormLayout(width + "px", height + "px"));
         
         this.width = width;
         this.height = height;
@@ -129,8 +129,10 @@ public class LienzoImagePanel extends LienzoTransparentPanel {
      */
     private void modifyXY() {
 
-        // Square images keep the previous offsets. For example, a 20 x 10 result in a 20 x 20
+        // Both offsets start at zero. For example, a 20 x 10 result in a 20 x 20
         // panel gets y = 10 - 5 = 5.
+        this.x = 0;
+        this.y = 0;
         if (this.image.getWidth() > this.image.getHeight()) {
 
             this.y = (height/2) - (this.image.getHeight()/2);
