@@ -32,8 +32,9 @@ public class LienzoSymbolPanel extends JPanel {
     ///////////////////////////////////////////////////////////////
     
     public LienzoSymbolPanel(String symbolPath, int scaleFactor) {
-        // The image is loaded from the data handler's texture named "symbol".
-        this.symbol = LienzoDataHandler.getBufferedTexture("symbol").getImage();
+        // The image is loaded from symbolPath and scaled; the data handler's texture named "symbol" is used if loading fails.
+        BufferedImage image = this.prepareSymbol(symbolPath, scaleFactor);
+        this.symbol = image != null ? image : LienzoDataHandler.getBufferedTexture("symbol").getImage();
         this.init();
     }
     
