@@ -45,7 +45,7 @@ public class LienzoTrimmedTextLabel extends LienzoLabel {
 
     for (int i = 0; i <= inputText.length() - 1; ++i) {
       // Parse each character then check if it's reach out of JLabel width
-      if (fontMetrics.stringWidth(ellipses + textToBeDisplayed) <= widthOfJLabel) {
+      if (fontMetrics.stringWidth(ellipses + textToBeDisplayed + inputText.charAt(i)) <= widthOfJLabel) {
         // Get acceptable characters
         textToBeDisplayed += inputText.charAt(i);
       }
