@@ -44,7 +44,7 @@ public class LienzoConquistadorNameFactory {
 
   private String chooseFirstName(LinkedList<String> firstNameList) {
     // choose random from first name list
-    int index = (int) (Math.random() * (firstNameList.size() - 1) + 1);
+    int index = (int) (Math.random() * firstNameList.size());
 
     return firstNameList.get(index);
   }
@@ -53,7 +53,7 @@ public class LienzoConquistadorNameFactory {
     // A null result means the first name has no forbidden list; then a single draw is used without
     // any check.
     LinkedList<String> forbiddenSecondNames = loadForbiddenCollocations(buffer, firstName);
-    int index = (int) (Math.random() * (buffer.getConquistadorSecondNamelist().size() - 1) + 1);
+    int index = (int) (Math.random() * buffer.getConquistadorSecondNamelist().size());
     String secondName = "";
 
     // Draws again until the second name is off the forbidden list. The list must leave at least
@@ -62,7 +62,7 @@ public class LienzoConquistadorNameFactory {
       // compare to forbidden names
       do {
         // choose random from second name list
-        index = (int) (Math.random() * (buffer.getConquistadorSecondNamelist().size() - 1) + 1);
+        index = (int) (Math.random() * buffer.getConquistadorSecondNamelist().size());
         secondName = buffer.getConquistadorSecondNamelist().get(index);
       } while (isCollocationForbidden(forbiddenSecondNames, secondName));
     } else {
