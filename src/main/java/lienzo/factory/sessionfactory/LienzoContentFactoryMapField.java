@@ -156,7 +156,7 @@ public class LienzoContentFactoryMapField implements LienzoContentFactoryInterfa
 
     // prepare random wayPoints and put them in mainAreaWayPointsList per distance -> nearest to far
     int radomWaypointsCount = LienzoDataHandler.getMapdata().getRoadWayPoints();
-    for (int counter = 0; counter <= radomWaypointsCount && mainArea.size() >= 1; counter++) {
+    for (int counter = 0; counter < radomWaypointsCount && mainArea.size() >= 1; counter++) {
       hexagon = mainArea.get(LienzoMath.getValueBetween(0, mainArea.size() - 1));
       mainAreaWayPointList.add(hexagon);
       mainArea.remove(hexagon);
