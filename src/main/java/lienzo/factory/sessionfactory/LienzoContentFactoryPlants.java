@@ -33,10 +33,14 @@ public class LienzoContentFactoryPlants extends LienzoAbstractWorldObjectFactory
 	protected LienzoHexagonEnvironsAssembler environsAssambler;
 	
 	/**
-	 * Set by generateWorldObject and handed to a settlement by addPlant, so a settlement receives
-	 * whatever plant was generated most recently; it is null until the first plant is generated.
+	 * Set by generateWorldObject and handed to the settlement chosen by addPlant, so a settlement
+	 * receives the plant placed next to it; it is null until the first plant is generated.
 	 */
 	protected LienzoEcologicalObject generatedPlant;
+	/**
+	 * Settlement chosen by addPlant that receives the next generated plant.
+	 */
+	private LienzoSettlement pendingSettlement;
 	
 
 
@@ -154,7 +158,7 @@ public class LienzoContentFactoryPlants extends LienzoAbstractWorldObjectFactory
 		// Requires the hexagon to hold a LienzoSettlement. With none, getFirst throws
 		// NoSuchElementException.
 		LienzoSettlement settlement = (LienzoSettlement) cityHexagon.getSpecificWorldObjects(LienzoSettlement.class).getFirst();
-		settlement.getManagedPlants().add(generatedPlant);
+		pendingSettlement = settlement;
 	}
 
 	
@@ -175,6 +179,11 @@ public class LienzoContentFactoryPlants extends LienzoAbstractWorldObjectFactory
 		// from 0 to size - 1.
 		int randomPlantsID = plantsList.get(LienzoMath.getValueBetween(0, plantsList.size() - 1));
 		generatedPlant = new LienzoEcologicalObject(randomPlantsID);
+		if(pendingSettlement != null)
+		{
+			pendingSettlement.getManagedPlants().add(generatedPlant);
+			pendingSettlement = null;
+		}
 		
 		return generatedPlant;
 	}
