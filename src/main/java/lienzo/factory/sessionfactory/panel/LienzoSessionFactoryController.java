@@ -78,7 +78,6 @@ public class LienzoSessionFactoryController implements ActionListener {
         Thread sessionFactoryThread = new Thread(factory);
         // Generation runs off the calling thread, and this method returns without waiting for it.
         sessionFactoryThread.start();
-        sessionFactoryThread.interrupt();
     }
 
     @Override
