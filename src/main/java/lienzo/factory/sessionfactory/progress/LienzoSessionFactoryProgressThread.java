@@ -11,7 +11,7 @@ public class LienzoSessionFactoryProgressThread implements Runnable {
 
     private final LienzoSessionFactoryProgressPanel progressPanel;
     private final LienzoButton bStart;
-    private boolean isDone;
+    private volatile boolean isDone;
 
     /**
      * The constructor for the SessionFactoryProgressThread
