@@ -60,7 +60,7 @@ public class LienzoArmyFactory {
         // a base of 800 for melee.
         int longRangeCount = LienzoMath.getPercentageOfBaseValue(settlement.getLongrangeTraining(), (int) settlement.getInhabitantSize());
         int meleeCount = LienzoMath.getPercentageOfBaseValue(settlement.getMeleeTraining(), (int) settlement.getInhabitantSize() - longRangeCount);
-        int specialCount = LienzoMath.getPercentageOfBaseValue(settlement.getNahuaSpecialTraining(), (int) settlement.getInhabitantSize() - meleeCount);
+        int specialCount = LienzoMath.getPercentageOfBaseValue(settlement.getNahuaSpecialTraining(), (int) settlement.getInhabitantSize() - longRangeCount - meleeCount);
 
         army.addRegiment(new LienzoRegiment(meleeCount, "Enemy", 5)); //spears
         army.addRegiment(new LienzoRegiment(longRangeCount, "Enemy", 7)); //archers
