@@ -1,5 +1,6 @@
 package lienzo.game.turnmanager;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -41,6 +42,21 @@ class LienzoTurnTest {
 		assertTrue(battle.isDiplomacyDone());
 		assertFalse(army.isInBattle());
 		assertTrue(battle.isEventDone());
+	}
+
+	@Test
+	void artilleryLowersTheDefendersMoraleByItsShotsPercent() {
+		LienzoSettlement settlement = findSettlement();
+		LienzoArmy army = newGamerArmy(LienzoDataHandler.session.getMap().getHexagon(settlement), 50);
+		// Two pieces on the first of four shots give 2 x 4 = 8 percent.
+		army.addRegiment(new LienzoRegiment(2, "Ally", 4));
+		LienzoDataHandler.getHUD().reloadBattle(army, settlement);
+		LienzoRegiment defender = settlement.getArmy().getRegimentList().getFirst();
+		double moral = defender.getMoral();
+
+		LienzoDataHandler.getHUD().getBattleManager().getBattlePanel().getbArtillery().doClick();
+
+		assertEquals(Math.max(1, moral * 0.92), defender.getMoral(), 0.001);
 	}
 
 	@Test

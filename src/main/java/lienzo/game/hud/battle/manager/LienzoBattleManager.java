@@ -201,8 +201,8 @@ public class LienzoBattleManager implements ActionListener
 	}
 	
 	/**
-	 * Each regiment's morale is set to morale × demorilisation / 100, floored at 1. With 20, a
-	 * morale of 50 becomes 10.
+	 * Each regiment's morale is reduced by demorilisation percent, floored at 1. With 20, a
+	 * morale of 50 becomes 40.
 	 */
 	private void demoralise(LinkedList<LienzoRegiment> regimentList, double demorilisation)
 	{
@@ -212,7 +212,7 @@ public class LienzoBattleManager implements ActionListener
 		for(Iterator <LienzoRegiment> iterator = regimentList.iterator();iterator.hasNext();)
 		{
 			regiment = iterator.next();
-			moralChange = (regiment.getMoral()*(demorilisation/100));
+			moralChange = (regiment.getMoral()*(1-(demorilisation/100)));
 
 			if(moralChange<1)
 			{
