@@ -35,7 +35,8 @@ public class LienzoFightManager
 		battlePanel.getbAttack().setEnabled(false);
 		
 		//Gekaempft wird, bis eine Seite keine Einheiten mehr hat oder ihre Moral zu tief gesunken ist.
-		while(!(isFightEnd(battleEvent.getArmy(),battleEvent.getSettlement().getArmy())))
+		while(!(isFightEnd(battleEvent.getArmy(),battleEvent.getSettlement().getArmy()))
+				&&(hasLossTakingRegiment(battleEvent.getArmy().getRegimentList())||hasLossTakingRegiment(battleEvent.getSettlement().getArmy().getRegimentList())))
 		{	
 			// Each round takes at least 1 from every affected regiment because of the int cut in
 			// manipmulateRegiments. For example, 5 at 1% gives (int)4.95 = 4, so the loop always
@@ -85,6 +86,18 @@ public class LienzoFightManager
 		{
 			return true;
 		}
+	}
+	
+	private boolean hasLossTakingRegiment(LinkedList<LienzoRegiment> regimentList)
+	{
+		for(LienzoRegiment regiment : regimentList)
+		{
+			if(!(regiment.isWorldObjectType(8))&&!(regiment.isWorldObjectType(4)))
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	private void calculateFight(LienzoArmy gamerArmy, LienzoArmy opponentArmy)
