@@ -162,7 +162,7 @@ public class LienzoConsoleHUDController implements KeyListener {
 			enableCovering();
 		}
 		/* Wenn das Identifizieren von Environment veraendert werden soll. */
-		else if (command.endsWith(COMMAND_IDENTIFY_ALL_ENVIRONMENT)) {
+		else if (command.equals(COMMAND_IDENTIFY_ALL_ENVIRONMENT)) {
 			identifyEnvironment();
 		}
 		/* Wenn das Spiel beendet werden soll. */
@@ -251,9 +251,9 @@ public class LienzoConsoleHUDController implements KeyListener {
 			while (iterator2.hasNext()) {
 				worldObject = iterator2.next();
 
-				// Each object's flag is inverted, not set. Objects identified before the command
-				// become unidentified, so a mixed map stays mixed.
-				worldObject.setIdentified(!worldObject.isIdentified());
+				// Each object's flag is set to the new environment state, so a mixed map becomes
+				// uniform.
+				worldObject.setIdentified(!isEnvironmentIdentified);
 			}
 		}
 
