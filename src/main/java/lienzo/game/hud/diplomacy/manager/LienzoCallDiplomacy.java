@@ -60,11 +60,8 @@ public class LienzoCallDiplomacy
 	}
 	
 	private boolean isOpponent(LienzoWorldObject worldObject, LienzoPlayer gamer) {
-		if (worldObject instanceof LienzoSettlement && (!(gamer.isSubjectSettlement((LienzoSettlement) worldObject)) ||
-				!(gamer.isOwnSettlement((LienzoSettlement) worldObject)) ||
-				(worldObject.isWorldObjectType(1)) ||
-				(worldObject.isWorldObjectType(0))||
-				(worldObject.isWorldObjectType(3)))) {
+		// Every settlement but the gamer's own is a partner; subjects are listed for their tribute.
+		if (worldObject instanceof LienzoSettlement && !(gamer.isOwnSettlement((LienzoSettlement) worldObject))) {
 			return true;
 		}
 		return false;
