@@ -60,7 +60,7 @@ public class LienzoTradeWorldObjectPanel extends LienzoColoredPanel {
 
         p.add(ipWorldObjectIcon, CC.xywh(2, 2, 1, 3));
 
-        p.add(lWorldObjectName, CC.xyw(4, 2, 3));
+        p.add(lWorldObjectName, CC.xyw(4, 2, 2));
         p.add(lAmount, CC.xy(4, 4));
         
         p.add(ipPartnerIcon, CC.xywh(6, 2, 1, 3));
