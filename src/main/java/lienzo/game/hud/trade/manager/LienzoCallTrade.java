@@ -68,9 +68,9 @@ public class LienzoCallTrade extends AbstractAction {
   }
 
   private boolean isOpponent(LienzoWorldObject worldObject, LienzoPlayer gamer) {
-    // A settlement counts if it fails either ownership check or has world object type 4. One that
-    // passes both checks counts only through type 4.
-    if (worldObject instanceof LienzoSettlement && (!gamer.isSubjectSettlement((LienzoSettlement) worldObject) || !gamer.isOwnSettlement((LienzoSettlement) worldObject) || worldObject.isWorldObjectType(4))) {
+    // A settlement counts if it fails both ownership checks or has world object type 4. One that
+    // passes either check counts only through type 4.
+    if (worldObject instanceof LienzoSettlement && (!gamer.isSubjectSettlement((LienzoSettlement) worldObject) && !gamer.isOwnSettlement((LienzoSettlement) worldObject) || worldObject.isWorldObjectType(4))) {
       return true;
     } else {
       return false;
