@@ -28,6 +28,7 @@ public class LienzoTradeValidator {
   private boolean validateTrade(LienzoWorldObject gamersProperty, LienzoWorldObject otherProperty) {
     int j = 0;
     double tmpChange = 0;
+    double gamerTotal = 0, otherTotal = 0;
 
     currentGamerNegotiationValue = 0;
     currentOtherNegotiationValue = 0;
@@ -38,17 +39,19 @@ public class LienzoTradeValidator {
       listingObject = (LienzoTradeWorldObject) negotiationPanel.getOfferedGoodsListing().getLmWorldObject().getElementAt(j);
       tmpChange = getNegotiationValue(listingObject.getRelatedWorldObject(), listingObject.getAmount());
       if (listingObject.getPartner().equals(gamersProperty)) {
-        // The compound += casts back to int after each entry, so values 2.5 and 2.5 total 4.
-        currentGamerNegotiationValue += tmpChange;
+        // Entries are summed as double, so values 2.5 and 2.5 total 5.
+        gamerTotal += tmpChange;
       } else {
-        currentOtherNegotiationValue += tmpChange;
+        otherTotal += tmpChange;
       }
       j++;
     }
+    currentGamerNegotiationValue = (int) gamerTotal;
+    currentOtherNegotiationValue = (int) otherTotal;
 
     // Equal totals pass, so an empty offer list is valid here; the manager separately requires one
     // entry.
-    if (currentGamerNegotiationValue >= currentOtherNegotiationValue) {
+    if (gamerTotal >= otherTotal) {
       return true;
     } else {
       return false;
