@@ -1,5 +1,9 @@
 package lienzo.game.hud.turninformation;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.swing.SwingUtilities;
+
 import lienzo.main.LienzoDataHandler;
 
 /**
@@ -8,6 +12,8 @@ import lienzo.main.LienzoDataHandler;
 public class LienzoTurnInformationCloseThread implements Runnable {
     //Panel to reset transition information panel 
     private final LienzoTurnInformationPanel turnInfoPanel;
+    //Counts show requests so that only the latest one hides the panel
+    private static final AtomicInteger SHOW_COUNT = new AtomicInteger();
 
     /**
      * Constructor takes over data.
@@ -24,12 +30,17 @@ public class LienzoTurnInformationCloseThread implements Runnable {
     @Override
     public void run() {
         // Runs on its own thread so the three-second wait does not block the caller. The panel is
-        // shown, hidden after the sleep, and then the game view is repainted.
+        // shown, hidden after the sleep unless a newer turn has shown it again, and then the game view is repainted.
+        final int show = SHOW_COUNT.incrementAndGet();
         try {
-            turnInfoPanel.setVisible(true);
+            SwingUtilities.invokeLater(() -> turnInfoPanel.setVisible(true));
             Thread.sleep(3000);
-            turnInfoPanel.setVisible(false);
-            LienzoDataHandler.repaintGameView();
+            SwingUtilities.invokeLater(() -> {
+                if (SHOW_COUNT.get() == show) {
+                    turnInfoPanel.setVisible(false);
+                }
+                LienzoDataHandler.repaintGameView();
+            });
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

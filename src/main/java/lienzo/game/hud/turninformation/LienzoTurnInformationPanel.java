@@ -41,8 +41,8 @@ public class LienzoTurnInformationPanel extends LienzoColoredPanel {
      * Set values into components and switch dialog to visible.
      */
     public void show(final int turnID) {
-        // Hidden first, then made visible by the close thread. Every call starts a new thread, so
-        // overlapping calls each hide the panel three seconds after their own start.
+        // Hidden first, then made visible by the close thread. Every call starts a new thread, and
+        // only the latest call's thread hides the panel, three seconds after its start.
         super.setVisible(false);
         lTurnID.setText("" + turnID);
         LienzoTurnInformationCloseThread closeThread = new LienzoTurnInformationCloseThread(this);
