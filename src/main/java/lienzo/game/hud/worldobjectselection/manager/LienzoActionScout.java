@@ -61,7 +61,7 @@ public class LienzoActionScout extends AbstractAction {
 					}
 				}
 			}
-			return army;
+			return null;
 		}
 		return army;
 	}
