@@ -34,7 +34,7 @@ public class LienzoHexagon extends  Polygon
 	 */
 	public static final int THREE_QUARTER_DIAMETER = 3 * DIAMETER / 4;
 	public static final int HALF_RADIUS = RADIUS / 2;
-	public static final double HEXAGON_AREA = Math.pow( 3 , 0 ) / 2 * 10000;
+	public static final double HEXAGON_AREA = 3.0 * RADIUS * RADIUS;
 	
 	
 	        protected final LienzoHexagonRenderer2D hexagonRenderer;
@@ -480,11 +480,11 @@ public boolean isWorldObjectInHexagon( LienzoWorldObject worldObject )
 		double dx = Math.abs( point.x - center.X ) / DIAMETER;
 		double dy = Math.abs( point.y - center.Y ) / DIAMETER;
 		
-		// sqrt(3) / 4 is about 0.433, which is the vertical limit in normalised units, about 86.6
-		// pixels from the center.
-		double a = 0.25 * Math.sqrt( 3 );
+		// 0.5 is the vertical limit in normalised units, RADIUS pixels from the center, matching
+		// the drawn polygon's half-height.
+		double a = 0.5;
 		
-		// The second test is dx + dy / sqrt(3) <= 0.5. A point 100 pixels right of the center on
+		// The second test is dx + dy / 2 <= 0.5. A point 100 pixels right of the center on
 		// its row (dx = 0.5, dy = 0) passes, and one at 101 pixels fails.
 		if (( dy <= a ) && ( a * dx + 0.25 * dy <= 0.5 * a ))
 			return true;

@@ -1,6 +1,10 @@
 package lienzo.game.map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.geom.Point2D;
 
 import java.util.LinkedList;
 
@@ -32,5 +36,15 @@ class LienzoVectorITest {
 
 		assertEquals(6, environs.size());
 		assertEquals(new LienzoVectorI(-150, -100), environs.getFirst().getCenter());
+	}
+
+	@Test
+	void clickTestMatchesTheDrawnHexagonNearItsTopAndSlantedSides() {
+		LienzoHexagon hexagon = new LienzoHexagon(new LienzoVectorI(0, 0), new LienzoVectorD(5, 5), 2, 1, 1);
+		// The drawn outline is 200 pixels high, so both points lie inside it.
+		assertTrue(hexagon.contains(0, -95) && hexagon.contains(78, -40));
+		assertTrue(hexagon.isInsideHexagon(new Point2D.Float(0, -95)));
+		assertTrue(hexagon.isInsideHexagon(new Point2D.Float(78, -40)));
+		assertFalse(hexagon.contains(90, -40) || hexagon.isInsideHexagon(new Point2D.Float(90, -40)));
 	}
 }
