@@ -44,10 +44,13 @@ public class LienzoPlayingFieldKeyManager implements KeyListener {
 	// SETTERS //
 
 	public void setPlayingField(LienzoPlayingField playingField) {
+		if (this.playingField != null) {
+			this.playingField.removeKeyListener(this);
+		}
 		this.playingField = playingField;
 		if (playingField != null) {
-			// Each call adds this listener again. Setting the same field twice makes every key
-			// press scroll twice.
+			// The listener was removed from the previous field above, so it is registered
+			// only once.
 			this.playingField.addKeyListener(this);
 			// A new scroll manager reads the scroll configuration again.
 			scrollPlayingFieldKeyManager = new LienzoScrollPlayingFieldKeyManager(playingField);
