@@ -6,6 +6,8 @@ import java.awt.event.MouseEvent;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.NoninvertibleTransformException;
 
+import javax.swing.SwingUtilities;
+
 import lienzo.game.LienzoPlayingField;
 import lienzo.main.LienzoDataHandler;
 
@@ -315,6 +317,8 @@ public class LienzoScrollPlayingFieldThread implements Runnable
 	{	
 		// get new value
 		Point mousePosition = MouseInfo.getPointerInfo().getLocation();
+		// same coordinate space as playingField.getBounds()
+		SwingUtilities.convertPointFromScreen(mousePosition, playingField.getParent());
 		// Remains null if building the event throws a NullPointerException, and that null ends the
 		// scroll loop in run().
 		MouseEvent event = null;
