@@ -106,16 +106,15 @@ public class LienzoSessionEntity
 	 */
 	public LienzoTurnMemoryEntity prepareNextMemory()
 	{
-		// The round stored in the constructor is added again here, so after the first call round 1
-		// appears twice in the history. getCurrentTurnMemory still picks the highest round.
+		// The round in progress is already in the history, so only the new round is added here.
+		// getCurrentTurnMemory picks the highest round.
 		LienzoTurnMemoryEntity memory = currentMemory;
 		
-		// add old memory and update
-		this.memory.addMemory(memory);
 		// determin date-adjustment and take values
 		int[] nextDate = calculateNextDate(currentMemory.getDay(), currentMemory.getMonth(), currentMemory.getYear()); 
-		// update round + turn
+		// update round + turn and add the new memory
 		currentMemory = new LienzoTurnMemoryEntity(memory.getRoundID() +1, nextDate); 
+		this.memory.addMemory(currentMemory);
 
 		// Called after currentMemory is replaced, so the handler receives the new turn.
 		LienzoDataHandler.updateTurn(currentMemory);
