@@ -37,13 +37,14 @@ public class LienzoTurnCounter extends JPanel{
 	 */
 	public boolean incrementCounter(){
 		int counter = Integer.valueOf(turnCounter.getText().trim());
-		// At turn 151 or later this returns false. The incremented local value is not written back
+		// At turn 151 or later this returns false. The incremented value is written back
 		// to the label.
 		if(counter >= 151){
 			return false;
 		}
 		
 		counter++;
+		turnCounter.setText(String.valueOf(counter));
 		return true;
 	}
 	
