@@ -1,7 +1,10 @@
 package lienzo.game.turnmanager;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Set;
 
 import lienzo.dataloader.data.LienzoWorldObjectDataArmy;
 import lienzo.game.map.LienzoHexagon;
@@ -36,6 +39,8 @@ public class LienzoTurnManagerHexagon  implements LienzoTurnManagerInterface{
 		final LinkedList<LienzoHexagon> hexagonList = LienzoDataHandler.session.getMap().getHexagonList();
 		LinkedList<LienzoWorldObject> worldObjectList = null;
 		LienzoWorldObject worldObject = null;
+		// An army that moves to a later hexagon is handled only once per turn.
+		final Set<LienzoArmy> handledArmies = Collections.newSetFromMap(new IdentityHashMap<LienzoArmy, Boolean>());
 		
 		// Armies and settlements are handled in map order. Other world objects are ignored. Each
 		// hexagon's list is copied first, because destroying, moving or retreating an army
@@ -46,7 +51,9 @@ public class LienzoTurnManagerHexagon  implements LienzoTurnManagerInterface{
 				worldObject = currentWorldObject;
 			
 				if(worldObject instanceof LienzoArmy){
-					this.manageArmy((LienzoArmy) worldObject, hasGamerSupplies);
+					if(handledArmies.add((LienzoArmy) worldObject)){
+						this.manageArmy((LienzoArmy) worldObject, hasGamerSupplies);
+					}
 				}else if(worldObject instanceof LienzoSettlement){
 					this.manageSettlement((LienzoSettlement) worldObject);
 				}
