@@ -65,7 +65,12 @@ public class LienzoBarrier extends LienzoWorldObject implements LienzoLitstingOb
 
     @Override
     public LienzoWorldObject clone() {
-        return this;
+        LienzoBarrier copy = new LienzoBarrier(super.worldObjectTypeID);
+        copy.baseIdentifier = super.baseIdentifier;
+        copy.identifier = super.identifier;
+        copy.reloadPlayingfieldPresentation();
+        copy.prepareListPanel();
+        return copy;
     }
     
 }
