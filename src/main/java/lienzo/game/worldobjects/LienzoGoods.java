@@ -186,9 +186,9 @@ public class LienzoGoods extends LienzoWorldObject implements LienzoLitstingObje
   @Override
   public void decreaseAmount (double removedGoodCount) {
     double goods = this.goodsCount - removedGoodCount;
-    // Results above -1.0 are stored as they are, and only results at or below -1.0 are reset to 0.
-    // For example, 10 - 10.5 leaves -0.5, while 10 - 12 leaves 0.
-    if (goods <= -1.0) {
+    // Results at or above 0 are stored as they are, and results below 0 are reset to 0.
+    // For example, 10 - 10.5 leaves 0, and 10 - 12 leaves 0.
+    if (goods < 0.0) {
       this.goodsCount = 0.0;
     } else {
       this.goodsCount = goods;
