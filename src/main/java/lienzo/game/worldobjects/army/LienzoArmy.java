@@ -1054,13 +1054,14 @@ public class LienzoArmy extends LienzoWorldObject implements Cloneable, LienzoWo
 	public void destroy()
 	{
 		// The base destroy zeroes hitpoints and reloads the presentation first. The army is then
-		// removed from the session gamer's army list, whoever owns it.
+		// removed from its possessor player's army list, if it has one.
 		super.destroy();
 		
 		if(currentField != null)
 			currentField.removeWorldObject(this);
 		
-		LienzoDataHandler.session.getGamer().removeArmy(this);
+		if(possessorPlayer != null)
+			possessorPlayer.removeArmy(this);
 		
 		LienzoDataHandler.repaintGameView();
 	}
