@@ -529,14 +529,28 @@ public class LienzoRegiment extends LienzoWorldObject implements Cloneable,
 	 */
 	@Override
 	public LienzoRegiment clone() {
-		// Only size, fight power, moral, base moral, disease, identifiers and texture are copied.
-		// Terrain and season bonuses, usage rates and trade value stay 0, the site stays "Ally"
-		// and the lock flag stays false. This class sets up no name or list panel for the copy.
+		// Size, fight power, moral, base moral, bonuses, usage rates, trade value, site, disease,
+		// identifiers and texture are copied. The lock flag stays false. This class sets up no
+		// name or list panel for the copy.
 		// The disease and texture objects are shared with the original, not duplicated.
 		final LienzoRegiment regiment = new LienzoRegiment(regimentSize, worldObjectTypeID);
 		regiment.fightPower = fightPower;
 		regiment.moral = moral;
 		regiment.baseMoral = baseMoral;
+		regiment.hillAttack = hillAttack;
+		regiment.hillDefense = hillDefense;
+		regiment.forestAttack = forestAttack;
+		regiment.forestDefense = forestDefense;
+		regiment.waterAttack = waterAttack;
+		regiment.waterDefense = waterDefense;
+		regiment.drySeasonAttack = drySeasonAttack;
+		regiment.drySeasonDefense = drySeasonDefense;
+		regiment.rainySeasonAttack = rainySeasonAttack;
+		regiment.rainySeasonDefense = rainySeasonDefense;
+		regiment.usageSuppliesPerRound = usageSuppliesPerRound;
+		regiment.usageEquipmentPerFight = usageEquipmentPerFight;
+		regiment.tradeValue = tradeValue;
+		regiment.regimentSite = regimentSite;
 		regiment.setDisease(disease);
 		regiment.identifier = identifier;
 		regiment.baseIdentifier = baseIdentifier;
