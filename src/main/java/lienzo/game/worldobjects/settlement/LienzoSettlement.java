@@ -647,7 +647,7 @@ public class LienzoSettlement extends LienzoWorldObject implements LienzoWorldOb
 	private void cancleRelations(List allies)
 	{
 		Object object = null;
-		Iterator iterator = allies.iterator();
+		Iterator iterator = new LinkedList(allies).iterator();
 		while(iterator.hasNext())
 		{
 			object = iterator.next();
