@@ -11,6 +11,8 @@ public class LienzoConfigurationPropertiesFactory {
 
     private final Properties configProperties = new Properties();
 
+    private String configStartPath = "";
+
 
     /**
      * Loading happens in the constructor, so initConfigProperties always returns an already filled
@@ -42,13 +44,16 @@ public class LienzoConfigurationPropertiesFactory {
      * If not it will be created.
      */
     protected void loadConfigProperties(final String startPath) {
-        try {
-            // startPath is prefixed as-is, so it must be empty or end with a separator; the rest
-            // of the path uses forward slashes.
-            this.configProperties.load(new FileInputStream(new File(startPath + "res/data/config.properties")));
+        this.configStartPath = startPath;
+        // startPath is prefixed as-is, so it must be empty or end with a separator; the rest
+        // of the path uses forward slashes.
+        try (final FileInputStream input = new FileInputStream(new File(startPath + "res/data/config.properties"))) {
+            this.configProperties.load(input);
         } catch (final FileNotFoundException e) {
             this.createConfigProperties();
-            this.loadConfigProperties(startPath);
+            if (new File(startPath + "res/data/config.properties").canRead()) {
+                this.loadConfigProperties(startPath);
+            }
         } catch (final IOException e) {
             e.printStackTrace();
         }
@@ -59,7 +64,7 @@ public class LienzoConfigurationPropertiesFactory {
      */
     protected void createConfigProperties() {
         try {
-            final FileWriter writer = new FileWriter("res/data/config.properties");
+            final FileWriter writer = new FileWriter(this.configStartPath + "res/data/config.properties");
             // Defaults go into the in-memory Properties too, so the following reload reads the
             // same keys back from the written file.
             this.configProperties.setProperty("windowed", "0");
