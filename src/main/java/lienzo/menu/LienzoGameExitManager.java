@@ -51,8 +51,7 @@ public class LienzoGameExitManager {
      */
     private Properties loadConfigProperties(){
         Properties properties = new Properties();
-        try{
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File("./res/data/config.properties")));
+        try(BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File("./res/data/config.properties")))){
             properties.load(bufferedInputStream);
         }
         catch(IOException e){
@@ -67,9 +66,7 @@ public class LienzoGameExitManager {
      * Saves the properties
      */
     private void saveProperties(Properties properties){
-        FileOutputStream outPutStream;
-        try {
-            outPutStream = new FileOutputStream("./res/data/config.properties");
+        try (FileOutputStream outPutStream = new FileOutputStream("./res/data/config.properties")) {
             properties.store(outPutStream, null);
         } catch (IOException e) {
             e.printStackTrace();
