@@ -38,7 +38,7 @@ public class LienzoViewerPreview extends JPanel {
 
     @Override
     protected void paintComponent(final Graphics g) {
-        super.paintComponents(g);
+        super.paintComponent(g);
         final Graphics2D g2D = (Graphics2D) g;
         g2D.setColor(LienzoColor.UI_BORDER_COLOR);
         g2D.drawRect(0, 0, super.getWidth() - 1, super.getHeight() - 1);
