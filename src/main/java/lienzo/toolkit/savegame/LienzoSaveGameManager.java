@@ -60,6 +60,7 @@ public class LienzoSaveGameManager {
 		}
 		
 		File file = getSaveGameFile();
+		file.getParentFile().mkdirs();
 		try (OutputStream out = new FileOutputStream(file)) {
 			new XMLOutputter(Format.getPrettyFormat()).output(this.doc, out);
 		} catch (IOException e) {

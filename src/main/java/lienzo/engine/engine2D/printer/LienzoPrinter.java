@@ -51,8 +51,9 @@ public class LienzoPrinter
 		{	
 			
 	        // Writes below lienzo_save relative to the working directory, e.g.
-	        // lienzo_save/lienzo_123456.gif with the millisecond time. The folder must exist,
-	        // otherwise the IOException is only printed.
+	        // lienzo_save/lienzo_123456.gif with the millisecond time. The folder is created if it
+	        // is missing; a write failure is only printed.
+	        new File("lienzo_save").mkdirs();
 	        ImageIO.write(lienzo1, "gif", new File("lienzo_save/lienzo"+this.getTime()+".gif")   );
 	    } 
 	    catch (final IOException e) 
