@@ -24,7 +24,7 @@ public class FileTest {
 			}
 		});
 		
-		for (int i = 0; i < fileList3.length; i++) {
+		for (int i = 0; fileList3 != null && i < fileList3.length; i++) {
 			System.out.println(fileList3[i]);
 		}
 	}
