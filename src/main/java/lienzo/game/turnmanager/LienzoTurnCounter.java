@@ -60,7 +60,7 @@ public class LienzoTurnCounter extends JPanel{
 	public boolean isOver(){
 		// Any turn of 151 or more counts as over, using the same parsing as incrementCounter.
 		final int counter=Integer.valueOf(this.turnCounter.getText().trim());
-		if(counter>=Integer.valueOf(151)){
+		if(counter>=151){
 			return true;
 		}
 		else{

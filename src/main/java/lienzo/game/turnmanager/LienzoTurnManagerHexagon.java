@@ -100,11 +100,11 @@ public class LienzoTurnManagerHexagon  implements LienzoTurnManagerInterface{
 			// ceil(28.5) = 29 lost.
 			if(regiment.getMoral() <= armyData.getMoralArmyLossStart()){
 				final double percentage=LienzoMath.getValueBetween(armyData.getMoralArmyLossPercentageMin(), armyData.getMoralArmyLossPercentageMax());
-				regimentLoss+=(double)percentage/(double)100;
+				regimentLoss+=percentage/100;
 			}
 			if(!hasGamerSupplies){
 				final double percentage=LienzoMath.getValueBetween(armyData.getSuppliesLossPercentageMin(), armyData.getSuppliesLossPercentageMax());
-				regimentLoss+=(double)percentage/(double)100;
+				regimentLoss+=percentage/100;
 			}
 			
 			// Rounding up means any positive loss removes at least one.
