@@ -132,11 +132,11 @@ public class LienzoBattleManager implements ActionListener
 		for(Iterator <LienzoRegiment> iterator = army.getRegimentList().iterator();iterator.hasNext();)
 		{
 			regiment = iterator.next();
-			if(regiment.isWorldObjectType(4)&&isGamer)
+			if(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_SPANISH_ARTILLERY)&&isGamer)
 			{
 				hasGamerArtillery=true;
 			}
-			else if(!regiment.isWorldObjectType(4)&&!regiment.isWorldObjectType(8))
+			else if(!regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_SPANISH_ARTILLERY)&&!regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_MISSIONARY))
 			listing.getLmWorldObject().addElement(regiment);
 		}
 	}
@@ -191,7 +191,7 @@ public class LienzoBattleManager implements ActionListener
 		for(Iterator <LienzoRegiment> iterator = regimentList.iterator();iterator.hasNext();)
 		{
 			regiment = iterator.next();
-			if(regiment.isWorldObjectType(4))
+			if(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_SPANISH_ARTILLERY))
 			{
 				artilleryCount+=regiment.getAmount();
 			}

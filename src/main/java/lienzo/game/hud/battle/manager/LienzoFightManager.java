@@ -92,7 +92,7 @@ public class LienzoFightManager
 	{
 		for(LienzoRegiment regiment : regimentList)
 		{
-			if(!(regiment.isWorldObjectType(8))&&!(regiment.isWorldObjectType(4)))
+			if(!(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_MISSIONARY))&&!(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_SPANISH_ARTILLERY)))
 			{
 				return true;
 			}
@@ -157,7 +157,7 @@ public class LienzoFightManager
 			
 			// Regiments below morale 10, and types 4 and 8, add nothing. For example, 100 men with
 			// morale 50 and fight power 20 add 100 × 70 = 7000.
-			if(regiment.getMoral()>=10&&!(regiment.isWorldObjectType(8))&&!(regiment.isWorldObjectType(4)))
+			if(regiment.getMoral()>=10&&!(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_MISSIONARY))&&!(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_SPANISH_ARTILLERY)))
 			{
 				moral = regiment.getMoral();
 				size = regiment.getAmount();
@@ -194,7 +194,7 @@ public class LienzoFightManager
 			regiment = iterator.next();
 			// Types 8 and 4 take no losses here, but any regiment whose amount is already 0 or
 			// less is still removed.
-			if(!(regiment.isWorldObjectType(8))&&!(regiment.isWorldObjectType(4)))
+			if(!(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_MISSIONARY))&&!(regiment.isWorldObjectType(LienzoRegiment.REGIMENT_TYPE_ID_SPANISH_ARTILLERY)))
 			{
 				regiment.setAmount((int)(regiment.getAmount()-(regiment.getAmount()*(lossValue/100))));
 				regiment.setMoral((regiment.getMoral()-(regiment.getMoral()*(lossValue/100))));
