@@ -68,9 +68,9 @@ public class LienzoCallTrade extends AbstractAction {
   }
 
   private boolean isOpponent(LienzoWorldObject worldObject, LienzoPlayer gamer) {
-    // A settlement counts if it fails both ownership checks or has world object type 4. One that
-    // passes either check counts only through type 4.
-    if (worldObject instanceof LienzoSettlement && (!gamer.isSubjectSettlement((LienzoSettlement) worldObject) && !gamer.isOwnSettlement((LienzoSettlement) worldObject) || worldObject.isWorldObjectType(4))) {
+    // A settlement counts if it fails both ownership checks or is a market. One that
+    // passes either check counts only as a market.
+    if (worldObject instanceof LienzoSettlement && (!gamer.isSubjectSettlement((LienzoSettlement) worldObject) && !gamer.isOwnSettlement((LienzoSettlement) worldObject) || worldObject.isWorldObjectType(LienzoSettlement.SETTLEMENT_TYPE_ID_MARKET))) {
       return true;
     } else {
       return false;
