@@ -30,9 +30,6 @@ public class LienzoTradeValidator {
     double tmpChange = 0;
     double gamerTotal = 0, otherTotal = 0;
 
-    currentGamerNegotiationValue = 0;
-    currentOtherNegotiationValue = 0;
-
     LienzoTradeWorldObject listingObject = null;
 
     while (j < negotiationPanel.getOfferedGoodsListing().getLmWorldObject().size()) {
