@@ -11,8 +11,6 @@ public class LienzoConfigurationPropertiesFactory {
 
     private final Properties configProperties = new Properties();
 
-    private String configStartPath = "";
-
 
     /**
      * Loading happens in the constructor, so initConfigProperties always returns an already filled
@@ -44,14 +42,14 @@ public class LienzoConfigurationPropertiesFactory {
      * If not it will be created.
      */
     protected void loadConfigProperties(final String startPath) {
-        this.configStartPath = startPath;
         // startPath is prefixed as-is, so it must be empty or end with a separator; the rest
         // of the path uses forward slashes.
-        try (final FileInputStream input = new FileInputStream(new File(startPath + "res/data/config.properties"))) {
+        final File configFile = new File(startPath + "res/data/config.properties");
+        try (final FileInputStream input = new FileInputStream(configFile)) {
             this.configProperties.load(input);
         } catch (final FileNotFoundException e) {
-            this.createConfigProperties();
-            if (new File(startPath + "res/data/config.properties").canRead()) {
+            this.createConfigProperties(configFile);
+            if (configFile.canRead()) {
                 this.loadConfigProperties(startPath);
             }
         } catch (final IOException e) {
@@ -62,9 +60,9 @@ public class LienzoConfigurationPropertiesFactory {
     /*
      * Creates the config properties file and stores it internally.
      */
-    protected void createConfigProperties() {
+    protected void createConfigProperties(final File configFile) {
         try {
-            final FileWriter writer = new FileWriter(this.configStartPath + "res/data/config.properties");
+            final FileWriter writer = new FileWriter(configFile);
             // Defaults go into the in-memory Properties too, so the following reload reads the
             // same keys back from the written file.
             this.configProperties.setProperty("windowed", "0");
