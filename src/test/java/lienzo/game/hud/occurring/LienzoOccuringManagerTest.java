@@ -14,6 +14,7 @@ import lienzo.game.hud.occurring.data.LienzoDecisionData;
 import lienzo.game.hud.occurring.data.LienzoEffect;
 import lienzo.game.hud.occurring.data.LienzoEvent;
 import lienzo.game.hud.occurring.data.LienzoEventData;
+import lienzo.game.worldobjects.LienzoGoods;
 import lienzo.game.worldobjects.army.LienzoArmy;
 import lienzo.game.worldobjects.army.LienzoRegiment;
 import lienzo.main.LienzoDataHandler;
@@ -54,5 +55,20 @@ class LienzoOccuringManagerTest {
 		assertEquals(size, army.getSize());
 		assertEquals(0, occuringPanel.getDecisionPanel().getComponentCount());
 		assertTrue(event.isEventDone());
+	}
+
+	@Test
+	void anEffectChangesTheArmysSuppliesAndValuables() {
+		LienzoArmy army = new LienzoArmy(LienzoDataHandler.session.getMap().getHexagonList().get(0), LienzoDataHandler.session.getGamer());
+		army.getGoodStorage().empty();
+		army.getGoodStorage().addGoods(LienzoGoods.GOODS_TYPE_VALUABLES, 40);
+		LienzoEffect effect = new LienzoEffect();
+		effect.setArmySupplies(10, true, false);
+		effect.setArmyValuables(25, false, true);
+
+		effect.executeEffect(army);
+
+		assertEquals(10, army.getGoodStorage().getGoodCount(LienzoGoods.GOODS_TYPE_SUPPLIES));
+		assertEquals(30, army.getGoodStorage().getGoodCount(LienzoGoods.GOODS_TYPE_VALUABLES));
 	}
 }

@@ -1,5 +1,6 @@
 package lienzo.game.hud.occurring.data;
 
+import lienzo.game.worldobjects.LienzoGoods;
 import lienzo.game.worldobjects.LienzoWorldObject;
 import lienzo.game.worldobjects.army.LienzoArmy;
 import lienzo.toolkit.LienzoMath;
@@ -200,6 +201,25 @@ public class LienzoEffect {
 		if (this.armySizeDecrease > 0) {
 			army.decreaseSize(
 					this.getValue(army.getAverageRegimentSize(), this.armySizeDecrease, this.armySizePercent));
+		}
+
+		this.executeGoodsEffect(army, LienzoGoods.GOODS_TYPE_SUPPLIES, this.armySuppliesIncrease, this.armySuppliesDecrease, this.armySuppliesPercent);
+		this.executeGoodsEffect(army, LienzoGoods.GOODS_TYPE_EQUIPMENT, this.armyEquipmentIncrease, this.armyEquipmentDecrease, this.armyEquipmentPercent);
+		this.executeGoodsEffect(army, LienzoGoods.GOODS_TYPE_VALUABLES, this.armyValuablesIncrease, this.armyValuablesDecrease, this.armyValuablesPercent);
+	}
+
+	/**
+	 * Changes the army's stock of one goods type in the same way: increase before decrease, and a
+	 * percent amount is taken of the current stock.
+	 */
+	private void executeGoodsEffect(LienzoArmy army, int goodsTypeID, int increase, int decrease, boolean isPercent) {
+		if (increase > 0) {
+			army.getGoodStorage().addGoods(goodsTypeID,
+					this.getValue((int) army.getGoodStorage().getGoodCount(goodsTypeID), increase, isPercent));
+		}
+		if (decrease > 0) {
+			army.getGoodStorage().decreaseGoodsCount(goodsTypeID,
+					this.getValue((int) army.getGoodStorage().getGoodCount(goodsTypeID), decrease, isPercent));
 		}
 	}
 
