@@ -193,7 +193,8 @@ public class LienzoSessionFactoryThread implements Runnable {
         Iterator<LienzoHexagon> iterator = map.getHexagonList().iterator();
         // Every hexagon is visited. An empty hexagon list leaves nothing to do.
         while (iterator.hasNext()) {
-            loadHexagonTerrain(iterator.next());
+            LienzoHexagon hexagon = iterator.next();
+            hexagon.setTerrainID(loadHexagonTerrain(hexagon));
         }
     }
 

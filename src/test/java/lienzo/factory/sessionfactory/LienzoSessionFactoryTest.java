@@ -30,10 +30,16 @@ class LienzoSessionFactoryTest {
 		assertTrue(LienzoDataHandler.session.getMap().getHexagonList().contains(army.getCurrentField()));
 
 		int settlements = 0;
+		int plains = 0;
 		for (LienzoHexagon hexagon : LienzoDataHandler.session.getMap().getHexagonList()) {
 			settlements += hexagon.getSpecificWorldObjects(LienzoSettlement.class).size();
+			if (hexagon.getTerrainID() == LienzoHexagon.TERRAIN_ID_PLAIN) {
+				plains++;
+			}
 		}
 		assertTrue(settlements > 1);
+		// Forests, hills and rivers give their hexagons another terrain than plain.
+		assertTrue(plains < LienzoDataHandler.session.getMap().getHexagonList().size());
 		assertTrue(LienzoDataHandler.mainFrame.getContentPane().isAncestorOf(LienzoDataHandler.gameView));
 	}
 
