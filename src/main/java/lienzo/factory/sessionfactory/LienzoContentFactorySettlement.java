@@ -373,13 +373,13 @@ public class LienzoContentFactorySettlement extends LienzoAbstractWorldObjectFac
         /* Name locations only if hexagon is available. */
         if (neighbouringHexagon != null)
         {
-            // The chosen neighbour is removed before anything is placed, so later picks in this
-            // pass skip it. The environment object and the plant object both go on this same
-            // hexagon.
-            hexagonList.remove(neighbouringHexagon);
-            
             /* Set environment for the both hexagons. */
             this.prepareEnvironmentHexagon(environmentID, hexagon, hexagonList, neighbouringHexagon);
+            
+            // The chosen neighbour is removed once the environment is placed, so the hill chaining
+            // can still reach it and later picks in this pass skip it. The environment object and
+            // the plant object both go on this same hexagon.
+            hexagonList.remove(neighbouringHexagon);
         	
         	/* Type of plants. */
             this.preparePlantsHexagon(plantsID, hexagon, hexagonList, neighbouringHexagon);
