@@ -109,7 +109,7 @@ public class LienzoPlayingFieldMouseManager implements MouseListener,
 			} catch (NoninvertibleTransformException e1) {
 				e1.printStackTrace();
 			}
-			// Starts a new scroll thread on every mouse move.
+			// Starts a scroll thread on a mouse move unless one is still running.
 			scrollManager.scrollPlayingField(e);
 			LienzoDataHandler.repaintGameView();
 		}

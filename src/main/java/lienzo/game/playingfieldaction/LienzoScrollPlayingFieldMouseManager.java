@@ -23,6 +23,9 @@ public class LienzoScrollPlayingFieldMouseManager {
 
 	/** The point where the dragging ends. */
 	protected Point dragEndPoint;
+
+	/** The running edge scroll thread, if any. */
+	private Thread scrollThread = null;
 	
 	public LienzoScrollPlayingFieldMouseManager(LienzoPlayingField playingField) {
 		super();
@@ -64,9 +67,15 @@ public class LienzoScrollPlayingFieldMouseManager {
 	}
 
 	public void scrollPlayingField(MouseEvent mouseEvent) {
+		// Only one scroll thread runs at a time. It follows the pointer itself until scrolling
+		// ends, so a further mouse event meanwhile starts no second one.
+		if (this.scrollThread != null && this.scrollThread.isAlive()) {
+			return;
+		}
 		LienzoScrollPlayingFieldThread thread = new LienzoScrollPlayingFieldThread(this.playingField, this.playingField.getCoordTransform(), mouseEvent);
 
 		Thread t = new Thread(thread);
+		this.scrollThread = t;
 		t.start();
 		// The thread is interrupted right after it starts. What happens with that flag depends on
 		// LienzoScrollPlayingFieldThread.
