@@ -57,7 +57,7 @@ public class LienzoPlayingFieldMouseManager implements MouseListener,
 
 	public LienzoPlayingFieldMouseManager(final LienzoPlayingField playingField, int zoomFactorMinimum, int zoomFactorMaximum, double zoomFactorMultiplicator) {
 		this.mouseSelectionManager = new LienzoMouseSelectionManager(playingField);
-		this.zoomManager = new LienzoZoomManager(playingField);
+		this.zoomManager = new LienzoZoomManager(playingField, zoomFactorMinimum, zoomFactorMaximum, zoomFactorMultiplicator);
 		this.scrollManager = new LienzoScrollPlayingFieldMouseManager(playingField);
 		this.playingField = playingField;
 		initListeners();
